@@ -19,6 +19,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import io.dcloud.feature.payment.weixin.AbsWXCallbackActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WXCallbackTest implements IWXAPIEventHandler {
     private BaseResp received;
+
+    @Before
+    public void listen() {
+        AbsWXCallbackActivity.receiver = this;
+    }
 
     @Override
     public void onReq(BaseReq req) {
@@ -39,7 +45,6 @@ public class WXCallbackTest implements IWXAPIEventHandler {
     }
 
     private <T extends Activity> T answer(Class<T> screen, BaseResp resp) {
-        AbsWXCallbackActivity.receiver = this;
         Application app = RuntimeEnvironment.getApplication();
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = app.getPackageName();
@@ -74,7 +79,6 @@ public class WXCallbackTest implements IWXAPIEventHandler {
 
     @Test
     public void intentWithoutWeChatExtrasHandsNothingOn() {
-        AbsWXCallbackActivity.receiver = this;
         Activity screen = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
 
         assertNull(received);
